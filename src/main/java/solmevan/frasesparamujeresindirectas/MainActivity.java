@@ -111,8 +111,8 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
 
         // Assumes the theme supplies an action bar. A null here throws.
         android.support.v7.app.ActionBar actionBar = getSupportActionBar();
-        actionBar.a(true);
-        actionBar.a(R.drawable.mu);
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setIcon(R.drawable.mu);
 
         BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(navigationListener);

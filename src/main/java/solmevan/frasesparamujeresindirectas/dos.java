@@ -96,8 +96,8 @@ public class dos extends AppCompatActivity implements InterstitialAdListener {
         setContentView(R.layout.dos);
 
         android.support.v7.app.ActionBar actionBar = getSupportActionBar();
-        actionBar.a(true);
-        actionBar.a(R.drawable.f);
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setIcon(R.drawable.f);
 
 
 
