@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,14 +29,18 @@ public class ScreensTest {
     private static final String STORE_LINK =
             "https://play.google.com/store/apps/details?id=solmevan.frasesparamujeresindirectas&hl=es";
 
-    /** Checks the banner and the action bar icon, and returns the bottom navigation. */
-    private static BottomNavigationView checkScreen(AppCompatActivity activity, int icon) {
+    /** Checks the banner, the action bar icon and the bottom navigation. */
+    private static void checkScreen(AppCompatActivity activity, int icon) {
         ViewGroup banner = (ViewGroup) activity.findViewById(R.id.banner_container);
         assertTrue(banner.getChildAt(banner.getChildCount() - 1) instanceof AdView);
         ActionBar actionBar = activity.getSupportActionBar();
         assertTrue((actionBar.getDisplayOptions() & ActionBar.DISPLAY_SHOW_HOME) != 0);
         Toolbar toolbar = (Toolbar) activity.findViewById(R.id.action_bar);
         assertEquals(icon, shadowOf(toolbar.getLogo()).getCreatedFromResId());
+        assertTrue(navigation(activity) instanceof BottomNavigationView);
+    }
+
+    private static BottomNavigationView navigation(Activity activity) {
         return (BottomNavigationView) activity.findViewById(R.id.navigation);
     }
 
@@ -44,8 +49,8 @@ public class ScreensTest {
                 ShadowLog.getLogsForTag("InterstitialAd").get(0).msg);
     }
 
-    private static void assertShares(Activity activity, BottomNavigationView navigation) {
-        navigation.setSelectedItemId(R.id.navigation_notifications);
+    private static void assertShares(Activity activity) {
+        navigation(activity).setSelectedItemId(R.id.navigation_notifications);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -55,11 +60,17 @@ public class ScreensTest {
     }
 
     @Test
+    public void appLaunchesMainActivity() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("solmevan.frasesparamujeresindirectas");
+        assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
+        checkScreen(Robolectric.buildActivity(MainActivity.class, launch).setup().get(), R.drawable.mu);
+    }
+
+    @Test
     public void homeScreenOpensDosWithAnInterstitial() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        BottomNavigationView navigation = checkScreen(activity, R.drawable.mu);
-
-        navigation.setSelectedItemId(R.id.navigation_dashboard);
+        navigation(activity).setSelectedItemId(R.id.navigation_dashboard);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(dos.class.getName(), started.getComponent().getClassName());
         assertInterstitialShown();
@@ -68,7 +79,7 @@ public class ScreensTest {
     @Test
     public void homeItemStaysAndUnknownItemIsNotSelected() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        BottomNavigationView navigation = checkScreen(activity, R.drawable.mu);
+        BottomNavigationView navigation = navigation(activity);
         navigation.setSelectedItemId(R.id.navigation_dashboard);
         shadowOf(activity).getNextStartedActivity();
 
@@ -83,22 +94,27 @@ public class ScreensTest {
 
     @Test
     public void bothScreensShareTheStoreLink() {
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        assertShares(main, checkScreen(main, R.drawable.mu));
-        dos second = Robolectric.setupActivity(dos.class);
-        assertShares(second, checkScreen(second, R.drawable.f));
+        assertShares(Robolectric.setupActivity(MainActivity.class));
+        assertShares(Robolectric.setupActivity(dos.class));
+    }
+
+    @Test
+    public void dosStartsWithBannerIconAndButtons() {
+        dos activity = Robolectric.setupActivity(dos.class);
+        checkScreen(activity, R.drawable.f);
+        assertTrue(activity.findViewById(R.id.btn1) instanceof Button);
+        assertTrue(activity.findViewById(R.id.btn2) instanceof Button);
     }
 
     @Test
     public void dosButtonsOpenTheAlbums() {
         dos activity = Robolectric.setupActivity(dos.class);
-        checkScreen(activity, R.drawable.f);
         String[] albums = {
                 "https://m.facebook.com/pg/ExamplePageOne/photos/?tab=album&album_id=1000000000000001&mt_nav=1",
                 "https://m.facebook.com/pg/ExamplePageTwo/photos/?tab=album&album_id=1000000000000002&mt_nav=1"};
         int[] buttons = {R.id.btn1, R.id.btn2};
         for (int i = 0; i < 2; i++) {
-            ((Button) activity.findViewById(buttons[i])).performClick();
+            activity.findViewById(buttons[i]).performClick();
             Intent view = shadowOf(activity).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, view.getAction());
             assertEquals(albums[i], view.getDataString());
@@ -108,7 +124,7 @@ public class ScreensTest {
     @Test
     public void dosNavigatesHomeWithAnInterstitial() {
         dos activity = Robolectric.setupActivity(dos.class);
-        BottomNavigationView navigation = checkScreen(activity, R.drawable.f);
+        BottomNavigationView navigation = navigation(activity);
 
         navigation.setSelectedItemId(R.id.navigation_dashboard);
         assertEquals(R.id.navigation_dashboard, navigation.getSelectedItemId());
