@@ -28,4 +28,9 @@ public class InterstitialAd implements Ad {
     public void b() {
         Log.i("InterstitialAd", "Interstitial " + placementId + " shown");
     }
+
+    /** Destroys the ad: it lets go of its listener. */
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -91,6 +91,9 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
 
     public void loadInterstitialAd(){
 
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, "INTERSTITIAL_PLACEMENT_ID");
 
         interstitialAd.setAdListener(this);
@@ -125,6 +128,9 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
         // Stays null if loadBannerAd never ran.
         if (bannerAd != null) {
             bannerAd.b();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
         }
         super.onDestroy();
 

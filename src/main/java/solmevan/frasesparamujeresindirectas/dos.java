@@ -79,6 +79,9 @@ public class dos extends AppCompatActivity implements InterstitialAdListener {
 
     public void loadInterstitialAd(){
 
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, "INTERSTITIAL_PLACEMENT_ID");
 
         interstitialAd.setAdListener(this);
@@ -174,6 +177,9 @@ public class dos extends AppCompatActivity implements InterstitialAdListener {
         // bannerAd stays null if onCreate stopped before loadBannerAd ran.
         if (bannerAd != null) {
             bannerAd.b();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
         }
         super.onDestroy();
 
