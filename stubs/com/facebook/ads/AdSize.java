@@ -4,7 +4,7 @@ package com.facebook.ads;
 public class AdSize {
 
     /** The standard banner, 50 dp high. */
-    public static final AdSize c = new AdSize(50);
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize(50);
 
     final int heightDp;
 

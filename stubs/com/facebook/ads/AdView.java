@@ -15,12 +15,12 @@ public class AdView extends View {
     }
 
     /** Requests the banner: it loads at once and takes its size's height. */
-    public void a() {
+    public void loadAd() {
         setMinimumHeight(Math.round(size.heightDp * getResources().getDisplayMetrics().density));
     }
 
     /** Destroys the banner. */
-    public void b() {
+    public void destroy() {
         if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);
         }

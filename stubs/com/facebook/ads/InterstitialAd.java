@@ -18,14 +18,14 @@ public class InterstitialAd implements Ad {
     }
 
     /** Requests the ad: it loads at once and tells the listener. */
-    public void a() {
+    public void loadAd() {
         if (listener != null) {
-            listener.a(this);
+            listener.onAdLoaded(this);
         }
     }
 
     /** Shows the ad: there is no screen for it, so it is logged. */
-    public void b() {
+    public void show() {
         Log.i("InterstitialAd", "Interstitial " + placementId + " shown");
     }
 

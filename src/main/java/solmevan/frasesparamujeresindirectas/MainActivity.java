@@ -76,7 +76,7 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
      */
     public void loadBannerAd(){
 // Instantiate an AdView object.
-        bannerAd = new AdView(this, "BANNER_PLACEMENT_ID", AdSize.c);
+        bannerAd = new AdView(this, "BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
 // Find the Ad Container
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
         adContainer.addView(bannerAd);
 
 // Request an ad
-        bannerAd.a();
+        bannerAd.loadAd();
     }
 
 
@@ -98,7 +98,7 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
 
         interstitialAd.setAdListener(this);
 
-        interstitialAd.a();
+        interstitialAd.loadAd();
 
     }
 
@@ -127,7 +127,7 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
     protected void onDestroy() {
         // Stays null if loadBannerAd never ran.
         if (bannerAd != null) {
-            bannerAd.b();
+            bannerAd.destroy();
         }
         if (interstitialAd != null) {
             interstitialAd.destroy();
@@ -143,9 +143,9 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
      * non-null here.
      */
     @Override
-    public void a(Ad ad) {
+    public void onAdLoaded(Ad ad) {
 
-        interstitialAd.b();
+        interstitialAd.show();
 
     }
 
@@ -157,22 +157,22 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
     }
 
     @Override
-    public void b(Ad ad) {
+    public void onAdClicked(Ad ad) {
     }
 
 
 
     @Override
-    public void c(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
 
     @Override
-    public void d(Ad ad) {
+    public void onInterstitialDisplayed(Ad ad) {
     }
 
     @Override
-    public void e(Ad ad) {
+    public void onInterstitialDismissed(Ad ad) {
     }
 
 }

@@ -52,7 +52,7 @@ public class dos extends AppCompatActivity implements InterstitialAdListener {
      */
     public void loadBannerAd(){
 // Instantiate an AdView object.
-        bannerAd = new AdView(this, "BANNER_PLACEMENT_ID", AdSize.c);
+        bannerAd = new AdView(this, "BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
 // Find the Ad Container
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
@@ -61,7 +61,7 @@ public class dos extends AppCompatActivity implements InterstitialAdListener {
         adContainer.addView(bannerAd);
 
 // Request an ad
-        bannerAd.a();
+        bannerAd.loadAd();
     }
 
 
@@ -86,7 +86,7 @@ public class dos extends AppCompatActivity implements InterstitialAdListener {
 
         interstitialAd.setAdListener(this);
 
-        interstitialAd.a();
+        interstitialAd.loadAd();
 
     }
 
@@ -176,7 +176,7 @@ public class dos extends AppCompatActivity implements InterstitialAdListener {
 
         // bannerAd stays null if onCreate stopped before loadBannerAd ran.
         if (bannerAd != null) {
-            bannerAd.b();
+            bannerAd.destroy();
         }
         if (interstitialAd != null) {
             interstitialAd.destroy();
@@ -193,9 +193,9 @@ public class dos extends AppCompatActivity implements InterstitialAdListener {
      * argument. The field is non-null because the listener is only set after it is assigned.
      */
     @Override
-    public void a(Ad ad) {
+    public void onAdLoaded(Ad ad) {
 
-        interstitialAd.b();
+        interstitialAd.show();
 
     }
 
@@ -204,22 +204,22 @@ public class dos extends AppCompatActivity implements InterstitialAdListener {
     }
 
     @Override
-    public void b(Ad ad) {
+    public void onAdClicked(Ad ad) {
     }
 
 
 
     @Override
-    public void c(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
 
     @Override
-    public void d(Ad ad) {
+    public void onInterstitialDisplayed(Ad ad) {
     }
 
     @Override
-    public void e(Ad ad) {
+    public void onInterstitialDismissed(Ad ad) {
     }
 
 
